@@ -227,7 +227,7 @@ public class homotran extends Panel  implements MouseListener,
     g1.setColor(Color.RED);
     A.trace("A",R,g1);
     B.trace("B",R,g1);
-    C.trace("",R,g1);
+    C.trace("C",R,g1);
     O1.trace("o1",R,g1);
     O2.trace("o2",R, g1);
     vo.trace("",R,g1);
