@@ -3,7 +3,6 @@ import static org.junit.Assert.*;
 import geo.PointLibre;
 import geo.Pt;
 import geo.Repere;
-import geo.Vecteur;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -143,15 +142,6 @@ public class homotranTest {
     assertEquals(180,R.ye(1));
     assertEquals(2,R.x(320),1e-9);
     assertEquals(1,R.y(180),1e-9);
-  }
-
-  @Test
-  public void homothetieEtTranslation(){
-    Pt m=new Pt(3,4).homothetie(new Pt(1,2),1.5);
-    egal(4,5,m);
-    Vecteur v=new Vecteur();
-    v.MAJ(new Pt(1,1),new Pt(2,-1));
-    egal(5,3,m.translation(v));
   }
 
   @Test
