@@ -180,8 +180,8 @@ public class homotran extends Panel  implements MouseListener,
     O2B.MAJ(O2, B);
     O2C.MAJ(O2, C);
     
-    // Drawing order sets the layering: construction lines first, then the triangles, then labels
-    // and the red draggable points on top.
+    // Drawing order sets the layering: construction lines first, then the blue triangles, the
+    // labels and the red draggable points, and the green triangle A3B3C3 last.
     g1.setColor(getBackground());
     g1.fillRect(0,0,R.XMAX,R.YMAX);
     g1.setColor(Color.YELLOW);
